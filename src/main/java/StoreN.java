@@ -1,0 +1,96 @@
+import javax.microedition.rms.RecordStore;
+
+class StoreN
+{
+  private int iN = 0;
+  private RecordStore rs;
+
+  public StoreN()
+  {
+  }
+
+  public void reset()
+  {
+  }
+
+  public void deleteRecord()
+  {
+    try
+    {
+      RecordStore.deleteRecordStore("N");
+    }
+    catch(Exception _ex) { }
+  }
+
+  public void storeRecord(int iNTmp)
+  {
+    String strTemp = iNTmp +"";
+    byte arrayOfByte[] = strTemp.getBytes();
+
+    try
+    {
+      // Dropping the whole store resets record IDs, so the single new record gets ID 1, which
+      // getRecord reads.
+      RecordStore.deleteRecordStore("N");
+    }
+    catch(Exception _ex) { }
+    try
+    {
+      openRs();
+      rs.addRecord(arrayOfByte, 0, arrayOfByte.length);
+      rs.closeRecordStore();
+    }
+    catch(Exception ex)
+    {
+      System.out.println("error store pwd record :" + ex);
+    }
+  }
+
+  /**
+   * Returns 0 when the store is new, empty or unreadable, so a stored 0 cannot be told apart from
+   * no value.
+   */
+  public int getRecord()
+  {
+    int idem = 0;
+
+    try  {
+      openRs();
+      if(rs.getNumRecords() == 0) {
+        System.out.println("Pwd rms no record");
+        rs.closeRecordStore();
+        return 0;
+      }
+      byte arrayOfByte[] = rs.getRecord(1);
+      // A stored 12 reads back as 1, and a stored -3 fails to parse, giving 0.
+      String str = new String(arrayOfByte, 0, arrayOfByte.length);
+      System.out.println("get rms record:" + str);
+      // only the first character of the stored value is read
+      iN = Integer.parseInt(str.substring(0, 1).trim());
+      rs.closeRecordStore();
+      return iN;
+    }
+    catch(Exception e)
+    {
+      System.out.println("Error get rms record:" + e + "[" + idem + "]");
+      try
+      {
+          rs.closeRecordStore();
+      }
+      catch(Exception _ex) { }
+    }
+    return 0;
+  }
+ 
+  private void openRs()
+  {
+    try
+    {
+      rs = RecordStore.openRecordStore("N", true);
+    }
+    catch(Exception ex)
+    {
+      System.out.println("Error open N recordstore: " + ex);
+    }
+  }
+}

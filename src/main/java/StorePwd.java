@@ -1,0 +1,139 @@
+import javax.microedition.rms.RecordStore;
+
+class StorePwd
+{
+  public String sPwd = "";
+  private RecordStore rs;
+  public boolean bc = false;
+
+  public StorePwd()
+  {
+  }
+
+  public void reset()
+  {
+  }
+
+  public void deleteRecord()
+  {
+    try
+    {
+      RecordStore.deleteRecordStore("Pwd6");
+    }
+    catch(Exception _ex) { }
+  }
+
+  public void storeRecord()
+  {
+    int idem = 0;
+
+    // password is stored right-aligned in a 10-character field
+    String strTemp = addSpace(sPwd, 10);
+    byte arrayOfByte[] = strTemp.getBytes();
+
+    try
+    {
+      // Deleting the store first leaves exactly one record, with ID 1, for getRecord to read.
+      RecordStore.deleteRecordStore("Pwd6");
+    }
+    catch(Exception _ex) { }
+    try
+    {
+      openRs();
+      rs.addRecord(arrayOfByte, 0, arrayOfByte.length);
+      rs.closeRecordStore();
+    }
+    catch(Exception ex)
+    {
+      System.out.println("error store pwd record :" + ex);
+    }
+  }
+
+  /**
+   * Returns false when no record exists or reading fails; sPwd then keeps its previous value.
+   */
+  public boolean getRecord()
+  {
+    int idem = 0;
+
+    try
+    {
+      openRs();
+
+      if(rs.getNumRecords() == 0)
+      {
+        System.out.println("Pwd rms no record");
+        rs.closeRecordStore();
+        return false;
+      }
+
+      byte arrayOfByte[] = rs.getRecord(1);
+      String str = new String(arrayOfByte, 0, arrayOfByte.length);
+      System.out.println("get rms record:" + str);
+      // A password longer than 10 characters is stored unpadded but read back cut to its first 10;
+      // trim also drops spaces the password itself begins or ends with.
+      sPwd = str.substring(0, 10).trim();
+      rs.closeRecordStore();
+      return true;
+    }
+    catch(Exception e)
+    {
+      System.out.println("Error get rms record:" + e + "[" + idem + "]");
+      try
+      {
+          rs.closeRecordStore();
+      }
+      catch(Exception _ex) { }
+    }
+    return false;
+  }
+  private void openRs()
+  {
+    try
+    {
+      rs = RecordStore.openRecordStore("Pwd6", true);
+    }
+    catch(Exception ex)
+    {
+      System.out.println("Error open Pwd recordstore: " + ex);
+    }
+  }
+
+   /**
+    * Pads on the left to iLen, e.g. "abc" with 10 becomes seven spaces then "abc"; longer input
+    * comes back unchanged.
+    */
+   private String addSpace(String str,int iLen)
+  {
+    str = str +"";
+    if(str.length() > iLen)
+    {
+      System.out.println("Error Right, length is exist margin.");
+      return str;
+    }
+    int iAd = iLen - str.length();
+    return space(iAd) + str;
+  }
+
+   private String addSpace(int iTmp,int iLen)
+  {
+    String str = iTmp+"";
+    if(str.length() > iLen)
+    {
+      System.out.println("Error Right, length is exist margin.");
+      return str;
+    }
+    int iAd = iLen - str.length();
+    return space(iAd) + str;
+  }
+
+   private String space(int iLen)
+  {
+     String sTmp="";
+     for (int i=0;i<iLen;i++)
+     {
+         sTmp += " ";
+     }
+     return sTmp;
+  }
+}
