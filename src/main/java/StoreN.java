@@ -11,6 +11,7 @@ class StoreN
 
   public void reset()
   {
+    iN = 0;
   }
 
   public void deleteRecord()
@@ -62,11 +63,9 @@ class StoreN
         return 0;
       }
       byte arrayOfByte[] = rs.getRecord(1);
-      // A stored 12 reads back as 1, and a stored -3 fails to parse, giving 0.
       String str = new String(arrayOfByte, 0, arrayOfByte.length);
       System.out.println("get rms record:" + str);
-      // only the first character of the stored value is read
-      iN = Integer.parseInt(str.substring(0, 1).trim());
+      iN = Integer.parseInt(str.trim());
       rs.closeRecordStore();
       return iN;
     }

@@ -12,6 +12,8 @@ class StorePwd
 
   public void reset()
   {
+    sPwd = "";
+    bc = false;
   }
 
   public void deleteRecord()
@@ -70,9 +72,8 @@ class StorePwd
       byte arrayOfByte[] = rs.getRecord(1);
       String str = new String(arrayOfByte, 0, arrayOfByte.length);
       System.out.println("get rms record:" + str);
-      // A password longer than 10 characters is stored unpadded but read back cut to its first 10;
-      // trim also drops spaces the password itself begins or ends with.
-      sPwd = str.substring(0, 10).trim();
+      // trim drops the padding, and also spaces the password itself begins or ends with.
+      sPwd = str.trim();
       rs.closeRecordStore();
       return true;
     }
