@@ -1,3 +1,5 @@
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.AlertType;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Display;
@@ -51,13 +53,17 @@ public class Security extends MIDlet implements CommandListener
     if(c == cmdSave)
     {
       storePwd.sPwd = tfPwd.getString();
-      storePwd.storeRecord();
+      boolean bSaved = storePwd.storeRecord();
       try
       {
         // an empty N field leaves N as it is
-        storeN.storeRecord(Integer.parseInt(tfN.getString()));
+        bSaved = storeN.storeRecord(Integer.parseInt(tfN.getString())) && bSaved;
       }
       catch(Exception _ex) { }
+      if(!bSaved)
+      {
+        Display.getDisplay(this).setCurrent(new Alert("Security", "Not saved", null, AlertType.ERROR));
+      }
     }
     else if(c == cmdDelete)
     {

@@ -23,7 +23,7 @@ class StoreN
     catch(Exception _ex) { }
   }
 
-  public void storeRecord(int iNTmp)
+  public boolean storeRecord(int iNTmp)
   {
     String strTemp = iNTmp +"";
     byte arrayOfByte[] = strTemp.getBytes();
@@ -40,11 +40,18 @@ class StoreN
       openRs();
       rs.addRecord(arrayOfByte, 0, arrayOfByte.length);
       rs.closeRecordStore();
+      return true;
     }
     catch(Exception ex)
     {
       System.out.println("error store pwd record :" + ex);
+      try
+      {
+          rs.closeRecordStore();
+      }
+      catch(Exception _ex) { }
     }
+    return false;
   }
 
   /**

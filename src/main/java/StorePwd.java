@@ -25,7 +25,7 @@ class StorePwd
     catch(Exception _ex) { }
   }
 
-  public void storeRecord()
+  public boolean storeRecord()
   {
     int idem = 0;
 
@@ -44,11 +44,18 @@ class StorePwd
       openRs();
       rs.addRecord(arrayOfByte, 0, arrayOfByte.length);
       rs.closeRecordStore();
+      return true;
     }
     catch(Exception ex)
     {
       System.out.println("error store pwd record :" + ex);
+      try
+      {
+          rs.closeRecordStore();
+      }
+      catch(Exception _ex) { }
     }
+    return false;
   }
 
   /**

@@ -1,9 +1,17 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Alert;
+import javax.microedition.lcdui.Display;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
+import org.microemu.app.Common;
 import org.microemu.app.Headless;
+import org.microemu.util.MemoryRecordStoreManager;
+import org.microemu.util.RecordStoreImpl;
 
 public class SecurityTest
 {
@@ -14,6 +22,17 @@ public class SecurityTest
   {
     System.setProperty("java.awt.headless", "true");
     Headless.main(new String[] {"--rms", "memory", "--appclassloader", "system", "Security"});
+  }
+
+  @Before
+  public void freshStores()
+  {
+    setStores(new MemoryRecordStoreManager());
+  }
+
+  private void setStores(MemoryRecordStoreManager stores)
+  {
+    ((Common) MIDletBridge.getMicroEmulator()).setRecordStoreManager(stores);
   }
 
   private void save(String sPwd, String sN)
@@ -44,5 +63,24 @@ public class SecurityTest
     security.startApp();
     assertEquals("", security.tfPwd.getString());
     assertEquals("0", security.tfN.getString());
+  }
+
+  @Test
+  public void saveOnAFullPhoneSaysNotSaved() throws InterruptedException
+  {
+    setStores(new MemoryRecordStoreManager()
+    {
+      public int getSizeAvailable(RecordStoreImpl rs)
+      {
+        return 0;
+      }
+    });
+    save("secret", "12");
+    // the display shows the Alert once its event has run
+    for(int i = 0; i < 100 && !(Display.getDisplay(security).getCurrent() instanceof Alert); i++)
+    {
+      Thread.sleep(10);
+    }
+    assertTrue(Display.getDisplay(security).getCurrent() instanceof Alert);
   }
 }
