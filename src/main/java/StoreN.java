@@ -26,7 +26,7 @@ class StoreN
   public boolean storeRecord(int iNTmp)
   {
     String strTemp = iNTmp +"";
-    byte arrayOfByte[] = strTemp.getBytes();
+    byte record[] = strTemp.getBytes();
 
     try
     {
@@ -38,7 +38,7 @@ class StoreN
     try
     {
       openRs();
-      rs.addRecord(arrayOfByte, 0, arrayOfByte.length);
+      rs.addRecord(record, 0, record.length);
       rs.closeRecordStore();
       return true;
     }
@@ -69,8 +69,8 @@ class StoreN
         rs.closeRecordStore();
         return 0;
       }
-      byte arrayOfByte[] = rs.getRecord(1);
-      String str = new String(arrayOfByte, 0, arrayOfByte.length);
+      byte record[] = rs.getRecord(1);
+      String str = new String(record, 0, record.length);
       System.out.println("get rms record:" + str);
       iN = Integer.parseInt(str.trim());
       rs.closeRecordStore();

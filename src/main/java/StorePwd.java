@@ -27,11 +27,9 @@ class StorePwd
 
   public boolean storeRecord()
   {
-    int idem = 0;
-
     // password is stored right-aligned in a 10-character field
     String strTemp = addSpace(sPwd, 10);
-    byte arrayOfByte[] = strTemp.getBytes();
+    byte record[] = strTemp.getBytes();
 
     try
     {
@@ -42,7 +40,7 @@ class StorePwd
     try
     {
       openRs();
-      rs.addRecord(arrayOfByte, 0, arrayOfByte.length);
+      rs.addRecord(record, 0, record.length);
       rs.closeRecordStore();
       return true;
     }
@@ -76,8 +74,8 @@ class StorePwd
         return false;
       }
 
-      byte arrayOfByte[] = rs.getRecord(1);
-      String str = new String(arrayOfByte, 0, arrayOfByte.length);
+      byte record[] = rs.getRecord(1);
+      String str = new String(record, 0, record.length);
       System.out.println("get rms record:" + str);
       // trim drops the padding, and also spaces the password itself begins or ends with.
       sPwd = str.trim();
